@@ -9,6 +9,8 @@ import java.util.Optional;
 
 public class Method implements LogPersistable {
 
+    static final String DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSS'Z'";
+
     private LocalDateTime dateTime = LocalDateTime.now();
     private String name;
     private String arguments;
@@ -25,7 +27,7 @@ public class Method implements LogPersistable {
     @Override
     public String getLog() {
         return String.format("%s %s %s %s %sms",
-                Dates.formatLocalDateTime(dateTime, "yyyy-MM-dd'T'HH:mm:ss.SSSS'Z'"),
+                Dates.formatLocalDateTime(dateTime, DATE_PATTERN),
                 name, arguments, result, duration);
     }
 }
