@@ -61,8 +61,13 @@ class AuditTest {
 	}
 
 	@Test
-	void errorFromNullIsEmpty() {
+	void errorFromNullIsEmptyAndWithoutTraceKeepsMessage() {
 		assertEquals("null null null null null null null", Errors.fromException(null).getLog());
+
+		Exception traceless = new IllegalStateException("hot");
+		traceless.setStackTrace(new StackTraceElement[0]);
+		assertEquals("null IllegalStateException: hot IllegalStateException: hot null null null null",
+				Errors.fromException(traceless).getLog());
 	}
 
 	@Test
