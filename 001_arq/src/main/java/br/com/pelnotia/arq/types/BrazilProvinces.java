@@ -2,7 +2,7 @@ package br.com.pelnotia.arq.types;
 
 /**
  * Small enum containing a list of Brazil provinces.
- * It has a short provinceNames representation like ES and long 
+ * It has a short representation like ES and long 
  * like Espirito Santo.
  *
  */
