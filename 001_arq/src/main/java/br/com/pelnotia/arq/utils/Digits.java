@@ -27,9 +27,9 @@ public class Digits {
 	 * new Digits("1234").withMultipliers(7, 9).mod(11).swapIfFind("X", 10).calculate() // will returns "11"
 	 * }
 	 * 
-	 * @param patch The basis that will be used to calculate the check digit(s).
+	 * @param basis The basis that will be used to calculate the check digit(s).
 	 */
-	public Digits(String patch) {
+	public Digits(String basis) {
 		multipliers = Lists.newArrayList();
 		substitutions = Maps.newHashMap();
 		numbers = Lists.newLinkedList();
@@ -39,8 +39,7 @@ public class Digits {
 		mod(11);
 		
 		// Adding on reverse order
-		char[] chars = patch.toCharArray();
-		for (char digit : chars) {
+		for (char digit : basis.toCharArray()) {
 			// getNumericValue gives -1 for a non-digit such as '-', which then enters the sum, so
 			// input should hold only digits.
 			numbers.add(Character.getNumericValue(digit));
@@ -71,12 +70,12 @@ public class Digits {
 	 * If you want to change, for example, the result of 10 from a number resulting on check digit calculation.<br>
 	 * 
 	 * @param substituto The result that will substitute the find results.
-	 * @param i A list of number that will result on substitution when such results must occur.
+	 * @param results A list of number that will result on substitution when such results must occur.
 	 * @return This instance.
 	 */
-	public Digits swapIfFind(String substituto, Integer...i) {
-		for (Integer integer : i) {
-			substitutions.put(integer, substituto);
+	public Digits swapIfFind(String substituto, Integer...results) {
+		for (Integer result : results) {
+			substitutions.put(result, substituto);
 		}
 		return this;
 	}
@@ -113,8 +112,7 @@ public class Digits {
 		for (int digit : numbers) {
 			// Multipliers cycle: with 2..9, the ninth digit from the right gets 2 again.
 			int multiplier = multipliers.get(nextMultiplier);
-			int total = (digit * multiplier);
-			sum += total;
+			sum += digit * multiplier;
 			
 			nextMultiplier = nextMultiplier(nextMultiplier);
 		}
@@ -132,12 +130,12 @@ public class Digits {
 		return String.valueOf(result);
 	}
 	
-	private int nextMultiplier(int multiplier) {
-		multiplier++;
+	private int nextMultiplier(int index) {
+		index++;
 		// Wraps the index to 0 after the last multiplier.
-		if(multiplier == multipliers.size()) {
-			multiplier = 0;
+		if(index == multipliers.size()) {
+			index = 0;
 		}
-		return multiplier;
+		return index;
 	}
 }
